@@ -104,6 +104,8 @@ public class Chat implements Listener {
 						e.setMessage(ChatColor.translateAlternateColorCodes(plugin.getConfig().getString("ChatColors.char").charAt(0), e.getMessage()));
 					}
 			    }
+			} else {
+				e.setMessage(ChatColor.translateAlternateColorCodes(col.charAt(0), e.getMessage()));
 			}
 		}
 	}

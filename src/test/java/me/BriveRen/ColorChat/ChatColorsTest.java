@@ -54,6 +54,6 @@ public class ChatColorsTest {
 		load("%", true);
 		assertEquals("§aHi &aHo", chat("chatcolors.color.green", "%aHi &aHo"));
 		load("%", false);
-		assertEquals("%aHi", chat("chatcolors.color.green", "%aHi"));
+		assertEquals("§aHi §9Ho", chat("", "%aHi %9Ho"));
 	}
 }
